@@ -1,0 +1,14 @@
+/*
+ * Stand-in for the simulation runtime (org.colos.ejs.library), which no registry here serves;
+ * written from the calls of the model's four files alone.
+ */
+package org.colos.ejs.library.control.drawing2d;
+
+import org.opensourcephysics.drawing.basic.ElementArrow;
+
+/** An ElementArrow of the view */
+public class ControlArrow2D extends ControlDrawable2D {
+  public ControlArrow2D() {
+    super(new ElementArrow());
+  }
+}

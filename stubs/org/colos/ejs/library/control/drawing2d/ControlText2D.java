@@ -1,0 +1,14 @@
+/*
+ * Stand-in for the simulation runtime (org.colos.ejs.library), which no registry here serves;
+ * written from the calls of the model's four files alone.
+ */
+package org.colos.ejs.library.control.drawing2d;
+
+import org.opensourcephysics.drawing.basic.ElementText;
+
+/** An ElementText of the view */
+public class ControlText2D extends ControlDrawable2D {
+  public ControlText2D() {
+    super(new ElementText());
+  }
+}
