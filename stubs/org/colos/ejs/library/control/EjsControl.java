@@ -4,7 +4,6 @@
  */
 package org.colos.ejs.library.control;
 
-import java.awt.Component;
 import java.awt.Frame;
 import java.awt.GraphicsConfiguration;
 import java.awt.GraphicsDevice;
@@ -75,7 +74,7 @@ public abstract class EjsControl {
     ResourceLoader.addSearchPath(codebase.toString());
   }
 
-  /** Sends the model's values to the view, re-reads every %...% property and repaints */
+  /** Sends the model's values to the view, re-reads every %...% property */
   public void update() {
     if (!SwingUtilities.isEventDispatchThread()) {
       try { SwingUtilities.invokeAndWait(this::update); }
@@ -84,11 +83,10 @@ public abstract class EjsControl {
       return;
     }
     propagateValues();
-    for (ControlElement element : elements.values()) {
+    // Each element repaints what its new values change
+    for (ControlElement element : elements.values())
       for (Map.Entry<String, String> binding : element.bound.entrySet())
         if (binding.getValue().startsWith("%")) element.apply(binding.getKey(), resolve(binding.getValue()));
-      if (element.getObject() instanceof Component) ((Component) element.getObject()).repaint();
-    }
   }
 
   public ControlElement addElement(ControlElement element, String name) {

@@ -48,7 +48,7 @@ public class ControlSlider extends ControlSwingElement {
 
   protected void apply(String property, Object value) {
     switch (property) {
-      case "variable": case "value": this.value = toDouble(value); break;
+      case "variable": case "value": this.value = toDouble(value); showValue(); return;
       case "minimum": minimum = toDouble(value); break;
       case "maximum": maximum = toDouble(value); break;
       case "format": format = decimalFormat(value); break;
@@ -58,11 +58,11 @@ public class ControlSlider extends ControlSwingElement {
       case "pressaction": pressAction = value.toString(); break;
       default: super.apply(property, value); return;
     }
-    refresh();
+    layOutTicks();
   }
 
-  /** Lays the ticks out and shows the value, none of which is taken as a change of the user's */
-  private void refresh() {
+  /** Lays the ticks and their labels out for the range, then shows the value there */
+  private void layOutTicks() {
     pushing = true;
     slider.setMaximum(ticks > 1 ? (ticks - 1) * TICK : 1000);
     slider.setMajorTickSpacing(TICK);
@@ -77,6 +77,13 @@ public class ControlSlider extends ControlSwingElement {
       slider.setLabelTable(labels);
       slider.setPaintLabels(true);
     }
+    pushing = false;
+    showValue();
+  }
+
+  /** Shows the value on the slider and in its title, which is no change of the user's */
+  private void showValue() {
+    pushing = true;
     slider.setValue((int) Math.round((value - minimum) / (maximum - minimum) * slider.getMaximum()));
     pushing = false;
     title.setTitle(format == null ? null : format.format(value));
