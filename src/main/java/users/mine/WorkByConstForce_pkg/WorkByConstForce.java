@@ -96,6 +96,7 @@ public class WorkByConstForce extends AbstractModel
     if (format instanceof DecimalFormat) {
       DecimalFormatSymbols dfSymbols = ((DecimalFormatSymbols) ((DecimalFormat)format).getDecimalFormatSymbols());
       dfSymbols.setDecimalSeparator('.');
+      ((DecimalFormat)format).setDecimalFormatSymbols(dfSymbols);
     }
     // The simulation builds the view and stores both back into this model's fields, so _view is
     // already set when getView is read.
