@@ -94,7 +94,7 @@ public class WorkByConstForce extends AbstractModel
   // Heavy handed procedure to set a dot as the decimal separator!
     NumberFormat format = NumberFormat.getInstance();
     if (format instanceof DecimalFormat) {
-      DecimalFormatSymbols dfSymbols = ((DecimalFormatSymbols) ((DecimalFormat)format).getDecimalFormatSymbols());
+      DecimalFormatSymbols dfSymbols = ((DecimalFormat)format).getDecimalFormatSymbols();
       dfSymbols.setDecimalSeparator('.');
       ((DecimalFormat)format).setDecimalFormatSymbols(dfSymbols);
     }

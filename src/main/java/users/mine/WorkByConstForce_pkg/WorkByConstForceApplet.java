@@ -1,7 +1,5 @@
 package users.mine.WorkByConstForce_pkg;
 
-import java.awt.Frame;
-
 import org.colos.ejs.library.LauncherApplet;
 import org.opensourcephysics.tools.ResourceLoader;
 
@@ -17,12 +15,12 @@ public class WorkByConstForceApplet extends LauncherApplet {
     ResourceLoader.addSearchPath("users/mine/");
     // With a parent frame, the model is built under the name "drawingFrame" and attached to that
     // frame; otherwise it gets no name or frame.
-    if(this.getParentFrame()!=null && this.getParentFrame() instanceof Frame) {
-      _model = new WorkByConstForce("drawingFrame",this.getParentFrame(),this.getCodeBase(),this,(String[])null,true);
+    if(this.getParentFrame()!=null) {
+      _model = new WorkByConstForce("drawingFrame",this.getParentFrame(),this.getCodeBase(),this,null,true);
       _simulation = _model.getSimulation();
       _view		= _model.getView();
     } else {
-      _model = new WorkByConstForce(null,null,this.getCodeBase(),this,(String[])null,true);
+      _model = new WorkByConstForce(null,null,this.getCodeBase(),this,null,true);
       _simulation = _model.getSimulation();
       _view		= _model.getView();
     }      
@@ -31,14 +29,14 @@ public class WorkByConstForceApplet extends LauncherApplet {
   }
 
   public void _reset () {
-    ((WorkByConstForce) _model)._reset(); // sets the variables to their initial values
+    _model._reset(); // sets the variables to their initial values
   }
 
   public void _initialize () {
-    ((WorkByConstForce) _model)._initialize();
+    _model._initialize();
   }
 
   public void stop () {
-    ((WorkByConstForce) _model)._onExit();
+    _model._onExit();
   }
 }
