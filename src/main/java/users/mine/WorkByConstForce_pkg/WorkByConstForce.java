@@ -33,19 +33,19 @@ public class WorkByConstForce extends AbstractModel
   public static Set<String>    _getEjsResources () {return new HashSet<String>();}
 
   public static void main (String[] args) {
-  	String _aTheme = null;
+  	String _lookAndFeel = null;
     boolean _decorateFrames = true;
     if(args != null) {
 	    for(int i = 0; i < args.length; i++) {
 	      if(args[i].equals("-_lookAndFeel")) {
 	      	i++;
-	      	_aTheme = args[i];
+	      	_lookAndFeel = args[i];
 	      }
 	      else if(args[i].equals("-_decorateWindows")) _decorateFrames = true;
         else if(args[i].equals("-_doNotDecorateWindows")) _decorateFrames = false;
 	    } // end of for	      	  	
     }
-    if(_aTheme != null) OSPRuntime.setLookAndFeel(_decorateFrames,_aTheme);
+    if(_lookAndFeel != null) OSPRuntime.setLookAndFeel(_decorateFrames,_lookAndFeel);
           
     // Added before the model is built, so resources under this directory resolve while the view is
     // constructed.
