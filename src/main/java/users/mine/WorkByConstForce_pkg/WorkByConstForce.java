@@ -113,7 +113,7 @@ public class WorkByConstForce extends AbstractModel
   public void _resetSolvers() { _external.resetIC(); }
   
   public String _externalInitCommand(String _commandOrigin) {
-          return new StringBuffer().toString();
+          return "";
   }
 
   public synchronized void _externalSetValues(boolean _autoCalls, final ExternalApp externalApp) {
